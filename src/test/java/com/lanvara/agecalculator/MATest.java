@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import java.util.Calendar;
 
@@ -52,7 +51,11 @@ public class MATest {
 	}
 
 	private void click(int id) {
-		activity.findViewById(id).performClick();
+		click(activity.findViewById(id));
+	}
+
+	private static void click(View view) {
+		view.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -66,9 +69,13 @@ public class MATest {
 		click(R.id.tvCal);
 	}
 
-	private String today() {
+	private static String date(int day, int month, int year) {
+		return String.format("%02d-%02d-%d", day, month, year);
+	}
+
+	private static String today() {
 		Calendar c = Calendar.getInstance();
-		return String.format("%02d-%02d-%d", c.get(Calendar.DATE), c.get(Calendar.MONTH) + 1, c.get(Calendar.YEAR));
+		return date(c.get(Calendar.DATE), c.get(Calendar.MONTH) + 1, c.get(Calendar.YEAR));
 	}
 
 	private String shownDate(int day, int month, int year) {
@@ -77,7 +84,7 @@ public class MATest {
 
 	private static String pickerDate(DatePickerDialog dialog) {
 		DatePicker picker = dialog.getDatePicker();
-		return String.format("%02d-%02d-%d", picker.getDayOfMonth(), picker.getMonth() + 1, picker.getYear());
+		return date(picker.getDayOfMonth(), picker.getMonth() + 1, picker.getYear());
 	}
 
 	private DatePickerDialog tapPicker(int id) {
@@ -87,8 +94,7 @@ public class MATest {
 
 	private static void pick(DatePickerDialog dialog, int year, int month, int day) {
 		dialog.updateDate(year, month, day);
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
 	}
 
 	@Test
@@ -198,8 +204,7 @@ public class MATest {
 	private Dialog chooseFormat(int opener, int button) {
 		click(opener);
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		dialog.findViewById(button).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		click(dialog.findViewById(button));
 		return dialog;
 	}
 
