@@ -775,6 +775,7 @@ public class MA extends Activity {
             }
             if (dayDelta>0){
 		    m=-(m+1);
+		    toMonth=dt1[1];
             if (toMonth==1||toMonth==2||toMonth==4||toMonth==6||toMonth==8||toMonth==9||toMonth==11){
 			d=31-d;
 		    }
@@ -793,9 +794,12 @@ public class MA extends Activity {
 		   }
 		}
 		// dt2's year is earlier than dt1's. The deltas are recomputed as dt1 minus dt2 so the same
-		// borrowing rules yield positive values. The borrowed month length is still picked by
-		// dt2's month and year.
+		// borrowing rules yield positive values. The borrowed month length is picked by dt1's
+		// month and year, dt1 being the later date.
 		if (yearDelta<0){
+		toYear=dt1[2];
+		toMonth=dt1[1];
+		isBirthLeapYear=(toYear%4==0 && toYear%100!=0) || toYear%400==0;
 		y=dt1[2]-dt2[2];
         m=dt1[1]-dt2[1];
 	    d=dt1[0]-dt2[0];
@@ -1471,7 +1475,7 @@ public class MA extends Activity {
 	 */
 	private int daysBetween(Date d1,Date d2){
 	if (d1!=null&&d2!=null){
-    	return (int)((d2.getTime()-d1.getTime())/86400000L);
+    	return (int)Math.round((d2.getTime()-d1.getTime())/86400000d);
 	}
     return 0;
 	}

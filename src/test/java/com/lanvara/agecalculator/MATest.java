@@ -18,6 +18,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -123,6 +124,16 @@ public class MATest {
 		assertEquals("20 May 2021 Thursday", text(R.id.tvNDt1) + " " + text(R.id.tvND1));
 		assertEquals("20 May 2030 Monday", text(R.id.tvNDt10) + " " + text(R.id.tvND10));
 		assertNull(ShadowToast.getLatestToast());
+		// From winter into summer where clocks move, the span is an hour short of whole days.
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+		try {
+			activity = Robolectric.buildActivity(MA.class).setup().get();
+			calculate("10", "07", "2020", "20", "01", "1990");
+			assertEquals("1589 11129 267096 16025760 961545600", text(R.id.tvAW) + " " + text(R.id.tvAD) + " " + text(R.id.tvAH) + " " + text(R.id.tvAMin) + " " + text(R.id.tvAS));
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 	}
 
 	@Test
