@@ -677,8 +677,14 @@ public class MA extends Activity {
 		dayDelta=d;
 		toYear=dt2[2];
 		toMonth=dt2[1];
-		// Holds the leap status of dt2's year. It decides whether a March borrow adds 29 or 28
-		// days.
+		// The borrowed month length is picked by the later date: dt1 when its year, or in the same
+		// year its month, is later.
+		if (yearDelta<0||yearDelta==0&&monthDelta<0){
+		toYear=dt1[2];
+		toMonth=dt1[1];
+		}
+		// Holds the leap status of the later date's year. It decides whether a March borrow adds
+		// 29 or 28 days.
 		isBirthLeapYear=(toYear%4==0 && toYear%100!=0) || toYear%400==0;
 		if (yearDelta>0){
 		   if (monthDelta==0&&dayDelta < 0){
@@ -775,7 +781,6 @@ public class MA extends Activity {
             }
             if (dayDelta>0){
 		    m=-(m+1);
-		    toMonth=dt1[1];
             if (toMonth==1||toMonth==2||toMonth==4||toMonth==6||toMonth==8||toMonth==9||toMonth==11){
 			d=31-d;
 		    }
@@ -794,12 +799,8 @@ public class MA extends Activity {
 		   }
 		}
 		// dt2's year is earlier than dt1's. The deltas are recomputed as dt1 minus dt2 so the same
-		// borrowing rules yield positive values. The borrowed month length is picked by dt1's
-		// month and year, dt1 being the later date.
+		// borrowing rules yield positive values.
 		if (yearDelta<0){
-		toYear=dt1[2];
-		toMonth=dt1[1];
-		isBirthLeapYear=(toYear%4==0 && toYear%100!=0) || toYear%400==0;
 		y=dt1[2]-dt2[2];
         m=dt1[1]-dt2[1];
 	    d=dt1[0]-dt2[0];
