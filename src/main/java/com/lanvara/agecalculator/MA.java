@@ -138,10 +138,10 @@ public class MA extends Activity {
 	 */
 	private static int dateFormatIndex;
 	private boolean isCleared = false;
-	private boolean isInv1 = false;
-	private boolean isInv2 = false;
-	private boolean isCurrentLeapYear;
-	private boolean isBirthLeapYear;
+	private boolean isCurrentDateInvalid = false;
+	private boolean isBirthDateInvalid = false;
+	private boolean isNextBirthdayLeapYear;
+	private boolean isToYearLeap;
 	private String savedBirthDay;
 	private String savedBirthMonth;
 	private String savedBirthYear;
@@ -233,8 +233,8 @@ public class MA extends Activity {
 	    try{
 		// After an invalid current date, the next tap resets the picker and fields to today
 		// instead of parsing the rejected text.
-		if (isInv1){
-		isInv1=false;
+		if (isCurrentDateInvalid){
+		isCurrentDateInvalid=false;
 		Calendar c=Calendar.getInstance();
 		int curYear = c.get(Calendar.YEAR);
 		int curMonth = c.get(Calendar.MONTH);
@@ -263,7 +263,7 @@ public class MA extends Activity {
 	    String d1=currentDay.getText().toString().trim();
 	    String m1=currentMonth.getText().toString().trim();
 	    String y1=currentYear.getText().toString().trim();
-	    currentWeekdayView.setText(getWD(d1,m1,y1));
+	    currentWeekdayView.setText(getWeekday(d1,m1,y1));
 	    currentWeekdayView.setTextColor(Color.parseColor("#ffffff"));
 		}
 	    }catch(Exception err){
@@ -282,12 +282,12 @@ public class MA extends Activity {
 		     String d2=birthDay.getText().toString().trim();
 			 String m2=birthMonth.getText().toString().trim();
 			 String y2=birthYear.getText().toString().trim();
-			 birthWeekdayView.setText(getWD(d2,m2,y2));
+			 birthWeekdayView.setText(getWeekday(d2,m2,y2));
 			 birthWeekdayView.setTextColor(Color.parseColor("#ffffff"));
 			 isCleared=false;
 			}
-			else if(isInv2){
-			isInv2=false;
+			else if(isBirthDateInvalid){
+			isBirthDateInvalid=false;
 			Calendar c=Calendar.getInstance();
 			int year = c.get(Calendar.YEAR);
 			int month = c.get(Calendar.MONTH);
@@ -317,7 +317,7 @@ public class MA extends Activity {
 	    String d2=birthDay.getText().toString().trim();
 	    String m2=birthMonth.getText().toString().trim();
 	    String y2=birthYear.getText().toString().trim();
-	    birthWeekdayView.setText(getWD(d2,m2,y2));
+	    birthWeekdayView.setText(getWeekday(d2,m2,y2));
 	    birthWeekdayView.setTextColor(Color.parseColor("#ffffff"));
 		}
 		}catch(Exception err){
@@ -344,12 +344,12 @@ public class MA extends Activity {
 		currentWeekdayView.setText("Invalid Date");
 		currentWeekdayView.setTextColor(Color.parseColor("#ff7575"));
 		clearResults();
-		isInv1=true;
+		isCurrentDateInvalid=true;
 		if (!(isValidDate(str4 + "-" + str5 + "-"+ str6))||(str6.length()!=4)){
 		birthWeekdayView.setText("Invalid Date");
 		birthWeekdayView.setTextColor(Color.parseColor("#ff7575"));
 		clearResults();
-		isInv2=true;
+		isBirthDateInvalid=true;
 		}
 		}
 		else{
@@ -357,7 +357,7 @@ public class MA extends Activity {
 		birthWeekdayView.setText("Invalid Date");
 		birthWeekdayView.setTextColor(Color.parseColor("#ff7575"));
 		clearResults();
-		isInv2=true;
+		isBirthDateInvalid=true;
 		// Clears the reset flag so the next birth picker tap takes the invalid-date path.
 		if (isCleared){
 		isCleared=false;
@@ -594,7 +594,7 @@ public class MA extends Activity {
 	String d1=currentPadFormat.format(day);
 	String m1=currentPadFormat.format(month);
 	String y1=currentPadFormat.format(year);
-    currentWeekdayView.setText(getWD(d1,m1,y1));
+    currentWeekdayView.setText(getWeekday(d1,m1,y1));
     currentWeekdayView.setTextColor(Color.parseColor("#ffffff"));
 	}catch(Exception err){
     }
@@ -610,7 +610,7 @@ public class MA extends Activity {
 	String d1=birthPadFormat.format(day);
 	String m1=birthPadFormat.format(month);
 	String y1=birthPadFormat.format(year);
-    birthWeekdayView.setText(getWD(d1,m1,y1));
+    birthWeekdayView.setText(getWeekday(d1,m1,y1));
     birthWeekdayView.setTextColor(Color.parseColor("#ffffff"));
 	}catch(Exception err){
     }
@@ -654,7 +654,7 @@ public class MA extends Activity {
 	/**
 	 * This is the user defined method for retrieving weekday name
 	 */
-	private String getWD(String ds,String ms,String ys){
+	private String getWeekday(String ds,String ms,String ys){
 	String weekDay="";
 	try{
 		String inputDate=ds+"-"+ms+"-"+ys;
@@ -685,7 +685,7 @@ public class MA extends Activity {
 		}
 		// Holds the leap status of the later date's year. It decides whether a March borrow adds
 		// 29 or 28 days.
-		isBirthLeapYear=(toYear%4==0 && toYear%100!=0) || toYear%400==0;
+		isToYearLeap=(toYear%4==0 && toYear%100!=0) || toYear%400==0;
 		if (yearDelta>0){
 		   if (monthDelta==0&&dayDelta < 0){
 		   y=y-1;
@@ -694,7 +694,7 @@ public class MA extends Activity {
 		   d=d+31;
 		   }
 		   else if (toMonth==3){
-		   if (isBirthLeapYear){
+		   if (isToYearLeap){
 		   d=d+29;
 		   }
 		   else{
@@ -711,7 +711,7 @@ public class MA extends Activity {
 		   d=d+31;
 		   }
 		   else if (toMonth==3){
-		   if (isBirthLeapYear){
+		   if (isToYearLeap){
 		   d=d+29;
 		   }
 		   else{
@@ -730,7 +730,7 @@ public class MA extends Activity {
 		   d=d+31;
 		   }
 		   else if (toMonth==3){
-		   if (isBirthLeapYear){
+		   if (isToYearLeap){
 		   d=d+29;
 		   }
 		   else{
@@ -760,7 +760,7 @@ public class MA extends Activity {
 		   d=d+31;
 		   }
 		   else if (toMonth==3){
-		   if (isBirthLeapYear){
+		   if (isToYearLeap){
 		   d=d+29;
 		   }
 		   else{
@@ -785,7 +785,7 @@ public class MA extends Activity {
 			d=31-d;
 		    }
 		    else if (toMonth==3){
-		    if (isBirthLeapYear){
+		    if (isToYearLeap){
 		    d=29-d;
 		    }
 		    else{
@@ -813,7 +813,7 @@ public class MA extends Activity {
 		   d=d+31;
 		   }
 		   else if (toMonth==3){
-		   if (isBirthLeapYear){
+		   if (isToYearLeap){
 		   d=d+29;
 		   }
 		   else{
@@ -830,7 +830,7 @@ public class MA extends Activity {
 		   d=d+31;
 		   }
 		   else if (toMonth==3){
-		   if (isBirthLeapYear){
+		   if (isToYearLeap){
 		   d=d+29;
 		   }
 		   else{
@@ -849,7 +849,7 @@ public class MA extends Activity {
 		   d=d+31;
 		   }
 		   else if (toMonth==3){
-		   if (isBirthLeapYear){
+		   if (isToYearLeap){
 		   d=d+29;
 		   }
 		   else{
@@ -952,7 +952,7 @@ public class MA extends Activity {
 	String d1=currentDay.getText().toString().trim();
 	String m1=currentMonth.getText().toString().trim();
 	String y1=currentYear.getText().toString().trim();
-	currentWeekdayView.setText(getWD(d1,m1,y1));
+	currentWeekdayView.setText(getWeekday(d1,m1,y1));
 	currentWeekdayView.setTextColor(Color.parseColor("#ffffff"));
 	}
 	/**
@@ -962,7 +962,7 @@ public class MA extends Activity {
 	String d2=birthDay.getText().toString().trim();
 	String m2=birthMonth.getText().toString().trim();
 	String y2=birthYear.getText().toString().trim();
-	birthWeekdayView.setText(getWD(d2,m2,y2));
+	birthWeekdayView.setText(getWeekday(d2,m2,y2));
 	birthWeekdayView.setTextColor(Color.parseColor("#ffffff"));
 	}
 	/**
@@ -1154,10 +1154,10 @@ public class MA extends Activity {
 	int i=0;
 	while (i<10){
 	try{
-	Calendar calendar1=Calendar.getInstance();
-	calendar1.setTime(d);
-    calendar1.add(Calendar.YEAR,i);
-    Date d1=new Date(calendar1.getTimeInMillis());
+	Calendar calendar=Calendar.getInstance();
+	calendar.setTime(d);
+    calendar.add(Calendar.YEAR,i);
+    Date d1=new Date(calendar.getTimeInMillis());
     SimpleDateFormat formatter=new SimpleDateFormat("dd MMM yyyy");
     String s1=formatter.format(d1);
 	dateList.add(s1);
@@ -1281,7 +1281,7 @@ public class MA extends Activity {
 		}
 		}
 		// Leap status of the next-birthday year. It is used only for the March correction below.
-		isCurrentLeapYear=(nextBirthdayYear%4==0 && nextBirthdayYear%100!=0) || nextBirthdayYear%400==0;
+		isNextBirthdayLeapYear=(nextBirthdayYear%4==0 && nextBirthdayYear%100!=0) || nextBirthdayYear%400==0;
 		String str7=String.valueOf(nextBirthdayYear);
 		String strNext=str4 + "-" + str5 + "-"+str7;
 		Date d1=null;
@@ -1341,7 +1341,7 @@ public class MA extends Activity {
 		resultBirthDayView.setText(currentPadFormat.format(birthdayResult[0]+1));
 		}
 		else if (birthMonthArg==3){
-        if (isCurrentLeapYear){
+        if (isNextBirthdayLeapYear){
         resultBirthDayView.setText(currentPadFormat.format(birthdayResult[0]-1));
         }
         else{
@@ -1461,15 +1461,15 @@ public class MA extends Activity {
 	 * This is a user defined method that is used for validating date strings entered in different views in text format
 	 */
 	private boolean isValidDate(String inDate){
-	boolean empty=false;
+	boolean valid=false;
 	SimpleDateFormat dateFormat=new SimpleDateFormat("dd-MM-yyyy");
 	dateFormat.setLenient(false);
 	try {
 		dateFormat.parse(inDate.trim()); 
-		empty=true;
+		valid=true;
 		}catch(ParseException pe){
 		}
-	return empty;
+	return valid;
 	}
 	/**
 	 * This is a user defined method used for calculation of day difference
@@ -1776,17 +1776,17 @@ public class MA extends Activity {
 	super.onBackPressed();
 	saveInputs();
 	/* show ad whenever back button is pressed */
-	LI1();
-	LI2();
+	showFirstInterstitial();
+	showSecondInterstitial();
 	}
 	/* user defined method for showing interstitial add */
-	public void LI1(){
+	public void showFirstInterstitial(){
 	// Shows the first interstitial only once it has loaded; otherwise nothing happens.
 	if (firstInterstitialAd.isLoaded()){
 	firstInterstitialAd.show();
 	}
 	}
-	public void LI2(){
+	public void showSecondInterstitial(){
 	if (secondInterstitialAd.isLoaded()){
 	secondInterstitialAd.show();
 	}
@@ -1822,7 +1822,7 @@ public class MA extends Activity {
     sendmail();
     return true;
 	case R.id.moreapps_menu:
-	OtherApps();
+	moreApps();
 	return true;
 	default:
 	return super.onOptionsItemSelected(item);
@@ -1917,7 +1917,7 @@ public class MA extends Activity {
 	/**
 	 * This is the user defined method for showing other apps to the "Google Play Store" 
 	 */
-	private void OtherApps(){
+	private void moreApps(){
 	try{
 	if (isConnected()){
     String myUrl="https://play.google.com/store/apps/developer?id=ExampleApps";
