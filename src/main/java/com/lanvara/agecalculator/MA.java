@@ -331,21 +331,21 @@ public class MA extends Activity {
 	    try{
 	    ((InputMethodManager)getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(birthYear.getWindowToken(), 0);
 		/* get user entered date string */
-		String str1=currentDay.getText().toString().trim();
-		String str2=currentMonth.getText().toString().trim();
-		String str3=currentYear.getText().toString().trim();
-		String str4=birthDay.getText().toString().trim();
-		String str5=birthMonth.getText().toString().trim();
-		String str6=birthYear.getText().toString().trim();	
+		String currentDayText=currentDay.getText().toString().trim();
+		String currentMonthText=currentMonth.getText().toString().trim();
+		String currentYearText=currentYear.getText().toString().trim();
+		String birthDayText=birthDay.getText().toString().trim();
+		String birthMonthText=birthMonth.getText().toString().trim();
+		String birthYearText=birthYear.getText().toString().trim();	
 		// The year must be exactly four characters, because a "yyyy" pattern reads "20" as year
 		// 20. An invalid current date also checks the birth date, so both fields are flagged in
 		// one tap.
-		if ((!isValidDate(str1 + "-" + str2 + "-"+ str3))||(str3.length()!=4)){
+		if ((!isValidDate(currentDayText + "-" + currentMonthText + "-"+ currentYearText))||(currentYearText.length()!=4)){
 		currentWeekdayView.setText("Invalid Date");
 		currentWeekdayView.setTextColor(Color.parseColor("#ff7575"));
 		clearResults();
 		isCurrentDateInvalid=true;
-		if (!(isValidDate(str4 + "-" + str5 + "-"+ str6))||(str6.length()!=4)){
+		if (!(isValidDate(birthDayText + "-" + birthMonthText + "-"+ birthYearText))||(birthYearText.length()!=4)){
 		birthWeekdayView.setText("Invalid Date");
 		birthWeekdayView.setTextColor(Color.parseColor("#ff7575"));
 		clearResults();
@@ -353,7 +353,7 @@ public class MA extends Activity {
 		}
 		}
 		else{
-		if ((!isValidDate(str4 + "-" + str5 + "-"+ str6))||(str6.length()!=4)){
+		if ((!isValidDate(birthDayText + "-" + birthMonthText + "-"+ birthYearText))||(birthYearText.length()!=4)){
 		birthWeekdayView.setText("Invalid Date");
 		birthWeekdayView.setTextColor(Color.parseColor("#ff7575"));
 		clearResults();
@@ -1194,120 +1194,110 @@ public class MA extends Activity {
     private void updateResults(){
     try{
 		/* get user entered date string */
-		int tmp1=Integer.valueOf(currentDay.getText().toString().trim());
-		int tmp2=Integer.valueOf(currentMonth.getText().toString().trim());
-		int tmp3=Integer.valueOf(currentYear.getText().toString().trim());
-		int tmp4=Integer.valueOf(birthDay.getText().toString().trim());
-		int tmp5=Integer.valueOf(birthMonth.getText().toString().trim());
-		int tmp6=Integer.valueOf(birthYear.getText().toString().trim());	
+		int curDay=Integer.valueOf(currentDay.getText().toString().trim());
+		int curMonth=Integer.valueOf(currentMonth.getText().toString().trim());
+		int curYear=Integer.valueOf(currentYear.getText().toString().trim());
+		int dobDay=Integer.valueOf(birthDay.getText().toString().trim());
+		int dobMonth=Integer.valueOf(birthMonth.getText().toString().trim());
+		int dobYear=Integer.valueOf(birthYear.getText().toString().trim());	
 		// Converting to int and back drops leading zeros and fails fast on non-numeric text. For
 		// example "07" becomes "7", which the lenient dd-MM-yyyy parser still accepts.
-		String str1=String.valueOf(tmp1);
-		String str2=String.valueOf(tmp2);
-		String str3=String.valueOf(tmp3);
-		String str4=String.valueOf(tmp4);
-		String str5=String.valueOf(tmp5);
-		String str6=String.valueOf(tmp6);
-		String strCurr=str1 + "-" + str2 + "-"+ str3;
-		String strBirth=str4 + "-" + str5 + "-"+ str6;
-		currentYearArg=tmp3;
-		birthYearArg=tmp6;
-		currentMonthArg=tmp2;
-		birthMonthArg=tmp5;
-		currentDayArg=tmp1;
-		birthDayArg=tmp4;
-		nextBirthdayYear=tmp3;
+		String strCurr=curDay + "-" + curMonth + "-"+ curYear;
+		String strBirth=dobDay + "-" + dobMonth + "-"+ dobYear;
+		currentYearArg=curYear;
+		birthYearArg=dobYear;
+		currentMonthArg=curMonth;
+		birthMonthArg=dobMonth;
+		currentDayArg=curDay;
+		birthDayArg=dobDay;
+		nextBirthdayYear=curYear;
 		// The next birthday falls in the current year if this year's birthday is today or still
 		// ahead, otherwise in the following year. Example: current 10-07-2020 and birth 20-05-1990
 		// give 2021. A birthday on the current date also shows the greeting toast.
-		if (tmp6==tmp3){
-		if (tmp5==tmp2){
-		if (tmp4<tmp1){
-		nextBirthdayYear=tmp6+1;
+		if (dobYear==curYear){
+		if (dobMonth==curMonth){
+		if (dobDay<curDay){
+		nextBirthdayYear=dobYear+1;
 		}
-		else if (tmp4==tmp1){
-		nextBirthdayYear=tmp6;
+		else if (dobDay==curDay){
+		nextBirthdayYear=dobYear;
 		Toast.makeText(MA.this,"I wish you a very happy birthday.",Toast.LENGTH_LONG).show();
 		}
 		else{
-		nextBirthdayYear=tmp6;
+		nextBirthdayYear=dobYear;
 		}
 		}
-		if (tmp5<tmp2){
-		nextBirthdayYear=tmp6+1;
+		if (dobMonth<curMonth){
+		nextBirthdayYear=dobYear+1;
 		}
-		if (tmp5>tmp2){
-		nextBirthdayYear=tmp6;
+		if (dobMonth>curMonth){
+		nextBirthdayYear=dobYear;
 		}
 		}
-		if (tmp6<tmp3){
-		if (tmp5==tmp2){
-		if (tmp4<tmp1){
-		nextBirthdayYear=tmp3+1;
+		if (dobYear<curYear){
+		if (dobMonth==curMonth){
+		if (dobDay<curDay){
+		nextBirthdayYear=curYear+1;
 		}
-		else if (tmp4==tmp1){
-		nextBirthdayYear=tmp3;
+		else if (dobDay==curDay){
+		nextBirthdayYear=curYear;
 		Toast.makeText(MA.this,"I wish you a very happy birthday.",Toast.LENGTH_LONG).show();
 		}
 		else{
-		nextBirthdayYear=tmp3;
+		nextBirthdayYear=curYear;
 		}
 		}
-		if (tmp5<tmp2){
-		nextBirthdayYear=tmp3+1;
+		if (dobMonth<curMonth){
+		nextBirthdayYear=curYear+1;
 		}
-		if (tmp5>tmp2){
-		nextBirthdayYear=tmp3;
+		if (dobMonth>curMonth){
+		nextBirthdayYear=curYear;
 		}
 		}
-		if (tmp6>tmp3){
-		if (tmp5==tmp2){
-		if (tmp1<tmp4){
-		nextBirthdayYear=tmp3;
+		if (dobYear>curYear){
+		if (dobMonth==curMonth){
+		if (curDay<dobDay){
+		nextBirthdayYear=curYear;
 		}
-		else if (tmp1==tmp4){
-		nextBirthdayYear=tmp3;
+		else if (curDay==dobDay){
+		nextBirthdayYear=curYear;
 		Toast.makeText(MA.this,"I wish you a very happy birthday.",Toast.LENGTH_LONG).show();
 		}
 		else{
-		nextBirthdayYear=tmp3+1;
+		nextBirthdayYear=curYear+1;
 		}
 		}
-		if (tmp5<tmp2){
-		nextBirthdayYear=tmp3+1;
+		if (dobMonth<curMonth){
+		nextBirthdayYear=curYear+1;
 		}
-		if (tmp5>tmp2){
-		nextBirthdayYear=tmp3;
+		if (dobMonth>curMonth){
+		nextBirthdayYear=curYear;
 		}
 		}
 		// Leap status of the next-birthday year. It is used only for the March correction below.
 		isNextBirthdayLeapYear=(nextBirthdayYear%4==0 && nextBirthdayYear%100!=0) || nextBirthdayYear%400==0;
-		String str7=String.valueOf(nextBirthdayYear);
-		String strNext=str4 + "-" + str5 + "-"+str7;
-		Date d1=null;
-		Date d2=null;
-		Date d3=null;
-		d1=dayMonthYearFormat.parse(strCurr);
-		d2=dayMonthYearFormat.parse(strBirth);
+		String strNext=dobDay + "-" + dobMonth + "-"+nextBirthdayYear;
+		Date d1=dayMonthYearFormat.parse(strCurr);
+		Date d2=dayMonthYearFormat.parse(strBirth);
 		// strNext is parsed leniently, so a 29 February birth in a non-leap next-birthday year
 		// rolls to 1 March.
-		d3=dayMonthYearFormat.parse(strNext);
-		int[] res1={tmp1,tmp2,tmp3};
-		int[] res2={tmp4,tmp5,tmp6};
-		int m1;
-		int d=0;
+		Date d3=dayMonthYearFormat.parse(strNext);
+		int[] current={curDay,curMonth,curYear};
+		int[] birth={dobDay,dobMonth,dobYear};
+		int ageMonths;
+		int ageDays=0;
 		// Birth is passed as dt1 and current as dt2. The next-birthday call below swaps them.
-		int[] res=calculateAgeDiff(res2,res1);
-		resultDaysView.setText(birthPadFormat.format(res[0]));
-		resultMonthsView.setText(birthPadFormat.format(res[1]));
-		resultYearsView.setText(birthPadFormat.format(res[2]));
-		resultDaysValue=res[0];
-		resultMonthsValue=res[1];
-		resultYearsValue=res[2];
-		// Read back from the views, so these equal res[0] and res[1].
-		d=Integer.valueOf(resultDaysView.getText().toString().trim());
-		m1=Integer.valueOf(resultMonthsView.getText().toString().trim());
-		int[] birthdayResult=calculateNextBirthdayDiff(res1,res2);
+		int[] age=calculateAgeDiff(birth,current);
+		resultDaysView.setText(birthPadFormat.format(age[0]));
+		resultMonthsView.setText(birthPadFormat.format(age[1]));
+		resultYearsView.setText(birthPadFormat.format(age[2]));
+		resultDaysValue=age[0];
+		resultMonthsValue=age[1];
+		resultYearsValue=age[2];
+		// Read back from the views, so these equal age[0] and age[1].
+		ageDays=Integer.valueOf(resultDaysView.getText().toString().trim());
+		ageMonths=Integer.valueOf(resultMonthsView.getText().toString().trim());
+		int[] birthdayResult=calculateNextBirthdayDiff(current,birth);
 		/* pick the source of the "time until next birthday" values */
 		if (currentYearArg!=birthYearArg&&currentYearArg>=birthYearArg&&currentYearArg<=birthYearArg||currentMonthArg!=birthMonthArg||currentDayArg!=birthDayArg){
 		// Birthday already passed this year in the same or a later month. The next-birthday values
@@ -1322,16 +1312,16 @@ public class MA extends Activity {
 		resultBirthMonthView.setText(currentPadFormat.format(birthdayResult[1]));
 		}
 		else if (currentYearArg==birthYearArg&&currentMonthArg==birthMonthArg&&currentDayArg<birthDayArg){
-		resultBirthDayView.setText(currentPadFormat.format(d));
-		resultBirthMonthView.setText(currentPadFormat.format(m1));
+		resultBirthDayView.setText(currentPadFormat.format(ageDays));
+		resultBirthMonthView.setText(currentPadFormat.format(ageMonths));
 		}
 		else if (currentYearArg==birthYearArg&&currentMonthArg<birthMonthArg){
-		resultBirthDayView.setText(currentPadFormat.format(d));
-		resultBirthMonthView.setText(currentPadFormat.format(m1));
+		resultBirthDayView.setText(currentPadFormat.format(ageDays));
+		resultBirthMonthView.setText(currentPadFormat.format(ageMonths));
 		}
 		else if (currentYearArg<birthYearArg){
-		resultBirthDayView.setText(currentPadFormat.format(d));
-		resultBirthMonthView.setText(currentPadFormat.format(m1));
+		resultBirthDayView.setText(currentPadFormat.format(ageDays));
+		resultBirthMonthView.setText(currentPadFormat.format(ageMonths));
 		}
 		else{
 		if (birthMonthArg==1){
@@ -1397,17 +1387,17 @@ public class MA extends Activity {
 		// non-negative when the birth date lies after the current date. Example: 20-05-1990 to
 		// 10-07-2020 gives 11009 days.
 		long elapsedDays=daysBetween(d2,d1);
-		if (tmp3==tmp6){
-		if (tmp5==tmp2){
-		if (tmp1<tmp4){
+		if (curYear==dobYear){
+		if (dobMonth==curMonth){
+		if (curDay<dobDay){
         elapsedDays=daysBetween(d1,d2);
         }
         }
-		if (tmp5>tmp2){
+		if (dobMonth>curMonth){
         elapsedDays=daysBetween(d1,d2);
         }
         }
-		if (tmp6>tmp3){
+		if (dobYear>curYear){
         elapsedDays=daysBetween(d1,d2);
         }
 		elapsedDaysView.setText(elapsedDays+"");
@@ -1439,16 +1429,13 @@ public class MA extends Activity {
 		elapsedSecondsView.setText(String.format("%.0f",seconds));
 		}
 		showUpcomingBirthdays(d3);
-		String description=upcomingWeekday1.getText().toString().trim();
-		Date date=null;
-		String nthInputDate=description;
 		// Parsing text accepts full weekday names, so the first upcoming entry (the next birthday
 		// itself) parses here. Reformatting with "EEE" yields its abbreviation.
-		date=weekdayFormat.parse(nthInputDate);
+		Date date=weekdayFormat.parse(upcomingWeekday1.getText().toString().trim());
 		String weekDay=(String)DateFormat.format("EEE",date);
 		// The next-birthday weekday is shown only when the birth month or day differs from the
 		// current one.
-		if (tmp6!=tmp3&&tmp6<=tmp3&&tmp6>=tmp3||tmp5!=tmp2||tmp4!=tmp1){
+		if (dobYear!=curYear&&dobYear<=curYear&&dobYear>=curYear||dobMonth!=curMonth||dobDay!=curDay){
 		nextBirthdayWeekdayView.setText(weekDay);
 		}
 		else{
@@ -1719,10 +1706,10 @@ public class MA extends Activity {
 	birthMonth.setText(savedBirthMonth);
 	birthYear.setText(savedBirthYear);
 	updateBirthWeekday();
-	int tmp4=Integer.valueOf(birthDay.getText().toString().trim());
-	int tmp5=Integer.valueOf(birthMonth.getText().toString().trim());
-	int tmp6=Integer.valueOf(birthYear.getText().toString().trim());	
-	birthDatePicker.updateDate(tmp6, tmp5-1, tmp4);
+	int dobDay=Integer.valueOf(birthDay.getText().toString().trim());
+	int dobMonth=Integer.valueOf(birthMonth.getText().toString().trim());
+	int dobYear=Integer.valueOf(birthYear.getText().toString().trim());	
+	birthDatePicker.updateDate(dobYear, dobMonth-1, dobDay);
 	}catch(Exception err){
     }
 	}
