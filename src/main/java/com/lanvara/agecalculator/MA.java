@@ -658,8 +658,7 @@ public class MA extends Activity {
 	String weekDay="";
 	try{
 		String inputDate=ds+"-"+ms+"-"+ys;
-		Date date=null;
-		date=dayMonthYearFormat.parse(inputDate);
+		Date date=dayMonthYearFormat.parse(inputDate);
 		weekDay=(String)DateFormat.format("EEE",date);
 	}catch(Exception err){
     }
@@ -1149,8 +1148,8 @@ public class MA extends Activity {
 	private void showUpcomingBirthdays(Date d){
 	upcomingBirthdayLabel.setVisibility(TextView.VISIBLE);
 	upcomingBirthdayLayout.setVisibility(LinearLayout.VISIBLE);
-	ArrayList dateList=new ArrayList();
-	ArrayList weekdayList=new ArrayList();
+	ArrayList<String> dateList=new ArrayList<String>();
+	ArrayList<String> weekdayList=new ArrayList<String>();
 	int i=0;
 	while (i<10){
 	try{
@@ -1167,26 +1166,26 @@ public class MA extends Activity {
 	}catch(Exception err){
  	}   	
 	}
-	upcomingDate1.setText((CharSequence)dateList.get(0));
-	upcomingDate2.setText((CharSequence)dateList.get(1));
-	upcomingDate3.setText((CharSequence)dateList.get(2));
-	upcomingDate4.setText((CharSequence)dateList.get(3));
-	upcomingDate5.setText((CharSequence)dateList.get(4));
-	upcomingDate6.setText((CharSequence)dateList.get(5));
-	upcomingDate7.setText((CharSequence)dateList.get(6));
-	upcomingDate8.setText((CharSequence)dateList.get(7));
-	upcomingDate9.setText((CharSequence)dateList.get(8));
-	upcomingDate10.setText((CharSequence)dateList.get(9));
-	upcomingWeekday1.setText((CharSequence)weekdayList.get(0));
-	upcomingWeekday2.setText((CharSequence)weekdayList.get(1));
-	upcomingWeekday3.setText((CharSequence)weekdayList.get(2));
-	upcomingWeekday4.setText((CharSequence)weekdayList.get(3));
-	upcomingWeekday5.setText((CharSequence)weekdayList.get(4));
-	upcomingWeekday6.setText((CharSequence)weekdayList.get(5));
-	upcomingWeekday7.setText((CharSequence)weekdayList.get(6));
-	upcomingWeekday8.setText((CharSequence)weekdayList.get(7));
-	upcomingWeekday9.setText((CharSequence)weekdayList.get(8));
-	upcomingWeekday10.setText((CharSequence)weekdayList.get(9));
+	upcomingDate1.setText(dateList.get(0));
+	upcomingDate2.setText(dateList.get(1));
+	upcomingDate3.setText(dateList.get(2));
+	upcomingDate4.setText(dateList.get(3));
+	upcomingDate5.setText(dateList.get(4));
+	upcomingDate6.setText(dateList.get(5));
+	upcomingDate7.setText(dateList.get(6));
+	upcomingDate8.setText(dateList.get(7));
+	upcomingDate9.setText(dateList.get(8));
+	upcomingDate10.setText(dateList.get(9));
+	upcomingWeekday1.setText(weekdayList.get(0));
+	upcomingWeekday2.setText(weekdayList.get(1));
+	upcomingWeekday3.setText(weekdayList.get(2));
+	upcomingWeekday4.setText(weekdayList.get(3));
+	upcomingWeekday5.setText(weekdayList.get(4));
+	upcomingWeekday6.setText(weekdayList.get(5));
+	upcomingWeekday7.setText(weekdayList.get(6));
+	upcomingWeekday8.setText(weekdayList.get(7));
+	upcomingWeekday9.setText(weekdayList.get(8));
+	upcomingWeekday10.setText(weekdayList.get(9));
     }
     /**
 	 * This is a user defined method that is used to print ages in years/months/days/hours/minutes/seconds
@@ -1531,7 +1530,6 @@ public class MA extends Activity {
 	 * This is a user defined method used for choosing date format through Dialog
 	 */
 	private void showDateFormatDialog(){
-	dialog=null;
 	dialog=new Dialog(MA.this);
 	dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	// The dialog layout follows the same width split, with a separate layout from 600 up.
@@ -1719,11 +1717,10 @@ public class MA extends Activity {
 	private void updateAdVisibility(){
 	try{
 	if (isConnected()){
-	// 0 is View.VISIBLE and 8 is View.GONE.
-	ads.setVisibility(0);
+	ads.setVisibility(View.VISIBLE);
 	}
 	else{
-	ads.setVisibility(8);
+	ads.setVisibility(View.GONE);
 	}
 	}catch(Exception err){
     }
